@@ -17,6 +17,11 @@ object Constants {
      */
     const val INTENT_ACTION_WECHAT = "com.jz.tf.action.WECHAT_OPT"
 
+    /**
+     * 微信开放平台AppID. A placeholder: the real id is not in the sources.
+     */
+    const val WX_APP_ID = "wx0000000000000000"
+
     const val JZ_WEB_USER_AGENT = "jianzhikj_jzapp_tfapp"
 
     /**

@@ -1,0 +1,3 @@
+package com.jz.tf.common.http.exception
+
+class ApiException : Exception()

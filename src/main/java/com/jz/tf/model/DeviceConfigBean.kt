@@ -1,0 +1,5 @@
+package com.jz.tf.model
+
+class DeviceConfigBean {
+    class InfoBean
+}

@@ -1,0 +1,3 @@
+package com.jz.tf.model
+
+class H5VideoPlayParamBean
