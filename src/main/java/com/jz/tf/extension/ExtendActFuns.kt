@@ -3,6 +3,7 @@ package com.jz.tf.extension
 import android.app.Activity
 import android.os.Bundle
 import com.jz.core.extension.startAct
+import com.jz.tf.common.config.ActKeyConstants
 import com.jz.tf.common.config.Constants
 import com.jz.tf.common.http.Http
 import com.jz.tf.ui.web.CommonH5Activity
@@ -59,7 +60,7 @@ fun Activity.startH5Act(
 ) {
     // Null title or url become "", so the H5 screen always receives non-null strings.
     val bundle = Bundle()
-    bundle.putString("title", title ?: "")
-    bundle.putString("url", url ?: "")
+    bundle.putString(ActKeyConstants.KEY_TITLE, title ?: "")
+    bundle.putString(ActKeyConstants.KEY_URL, url ?: "")
     startAct(CommonH5Activity::class.java, bundle, isCheckDoubleClick)
 }
