@@ -155,15 +155,15 @@ object LocalRemark {
      * Absent keys and read failures both give 0, the same as a stored 0.
      */
     fun getLongRemark(key: String): Long {
-        var string: Long = 0L
+        var long: Long = 0L
         try {
             val save = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null)
-            string = save.decodeLong(key, 0L)
+            long = save.decodeLong(key, 0L)
         } catch (e: Exception) {
             XLogUtils.d("$logTag --> 获取本地持久化数据异常-key:${key},e:${e.message}")
             e.printStackTrace()
         }
-        return string
+        return long
     }
 
 
@@ -180,15 +180,15 @@ object LocalRemark {
     }
 
     fun getBooleanRemark(key: String): Boolean {
-        var int: Boolean = false
+        var bool: Boolean = false
         try {
             val save = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null)
-            int = save.decodeBool(key, false)
+            bool = save.decodeBool(key, false)
         } catch (e: Exception) {
             XLogUtils.d("$logTag --> 获取本地持久化数据异常-key:${key},e:${e.message}")
             e.printStackTrace()
         }
-        return int
+        return bool
     }
 
     /**

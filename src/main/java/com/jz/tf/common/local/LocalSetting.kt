@@ -32,15 +32,15 @@ object LocalSetting {
 
     fun isSetting(key: String): Boolean {
         // An absent key or a failed read gives false, so never-set reads as not done.
-        var int: Boolean = false
+        var bool: Boolean = false
         try {
             val save = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null)
-            int = save.decodeBool(key, false)
+            bool = save.decodeBool(key, false)
         } catch (e: Exception) {
             XLogUtils.d("$logTag --> 获取本地持久化数据异常-key:${key},e:${e.message}")
             e.printStackTrace()
         }
-        return int
+        return bool
     }
 
 
